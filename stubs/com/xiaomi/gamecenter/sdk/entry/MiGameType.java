@@ -1,0 +1,6 @@
+// Stand-in for the Xiaomi game-center SDK's game types (the SDK is not rebuilt here).
+package com.xiaomi.gamecenter.sdk.entry;
+
+public enum MiGameType {
+	offline
+}
