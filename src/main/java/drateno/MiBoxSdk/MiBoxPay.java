@@ -110,20 +110,20 @@ public class MiBoxPay implements IPay
 	OnLoginProcessListener LoginProcessListener = new OnLoginProcessListener() 
 	{
 		@Override
-		public void finishLoginProcess(int arg0, MiAccountInfo arg1) {
+		public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
 			Log.e("MI_SDK_LOGIN",
-                    "errorcode:" + arg0 + "  UID:"
-                            + (arg1 != null ? arg1.getUid() : ""));
-            if (arg0 == 0) {
+                    "errorcode:" + code + "  UID:"
+                            + (accountInfo != null ? accountInfo.getUid() : ""));
+            if (code == 0) {
                 // 登陆成功
             	handler.sendEmptyMessage(30001);
-            } else if (-104 == arg0) {
+            } else if (-104 == code) {
                 // 注销成功
             	handler.sendEmptyMessage(50001);
-            } else if (-103 == arg0) {
+            } else if (-103 == code) {
                 // 注销失败
             	handler.sendEmptyMessage(60001);
-            } else if (-18006 == arg0) {
+            } else if (-18006 == code) {
                 // 操作正在进行中
             	handler.sendEmptyMessage(70001);
             } else {
@@ -136,9 +136,9 @@ public class MiBoxPay implements IPay
 	OnPayProcessListener PayProcessListener = new OnPayProcessListener() 
 	{
 		@Override
-		public void finishPayProcess(int arg0) 
+		public void finishPayProcess(int code) 
 		{
-            switch (arg0) {
+            switch (code) {
                 case 0:
                 	//购买成功
                 	handler.sendEmptyMessage(30000);
