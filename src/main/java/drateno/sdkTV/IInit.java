@@ -2,7 +2,7 @@ package drateno.sdkTV;
 
 public interface IInit {
 	/**
-	 * act is an untyped Object, so implementations must cast it themselves.
+	 * context is an untyped Object, so implementations must cast it themselves.
 	 */
-	public void init(Object act, String appCode, String channelID);
+	public void init(Object context, String appID, String appKey);
 }

@@ -4,5 +4,5 @@ public interface IPayResult {
 	/**
 	 * Carries only a boolean, so no error detail reaches the caller.
 	 */
-	public void run(boolean complete);
+	public void run(boolean isSuccess);
 }
